@@ -1,5 +1,6 @@
 package xyz.dalvilio.listener;
 
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerQuitEvent;
 
@@ -7,6 +8,7 @@ public class QuitListener implements Listener {
     /**
      * Nothing here touches the status lists on quit.
      */
+    @EventHandler
     public void onLeave(PlayerQuitEvent event) {
         event.getPlayer();
     }

@@ -1,0 +1,20 @@
+// Stand-in for the Bukkit API: a player; its messages print as "[NAME] message".
+package org.bukkit.entity;
+
+import org.bukkit.command.CommandSender;
+import org.bukkit.scoreboard.Scoreboard;
+
+public class Player implements CommandSender {
+    private final String name;
+    private Scoreboard scoreboard;
+
+    public Player(String name) { this.name = name; }
+
+    public String getName() { return name; }
+
+    public void sendMessage(String message) { System.out.println("[" + name + "] " + message); }
+
+    public Scoreboard getScoreboard() { return scoreboard; }
+
+    public void setScoreboard(Scoreboard scoreboard) { this.scoreboard = scoreboard; }
+}
