@@ -73,7 +73,7 @@ public class Bukkit {
                 }
             } else if (sender != null && rest.startsWith("/")) {
                 String[] parts = rest.substring(1).split(" ");
-                Command command = commands.get(parts[0]);
+                Command command = getPluginCommand(parts[0]);
                 if (command == null) {
                     sender.sendMessage("Unknown command");
                 } else {
