@@ -1,6 +1,6 @@
 package xyz.dalvilio.commands;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -21,8 +21,8 @@ public class commands implements CommandExecutor {
      * Player names, not Player objects; the live and rec branches below keep a name in at most one
      * of these lists.
      */
-    public static ArrayList<String> livers = new ArrayList<>();
-    public static ArrayList<String> aufnehmer = new ArrayList<>();
+    public static CopyOnWriteArrayList<String> livers = new CopyOnWriteArrayList<>();
+    public static CopyOnWriteArrayList<String> aufnehmer = new CopyOnWriteArrayList<>();
 
     public static String prefix = "§6Status §8| §7";
     public static String no_permissions = prefix + "No Permissions!";
@@ -75,6 +75,6 @@ public class commands implements CommandExecutor {
                 }
             }
         }
-        return false;
+        return true;
     }
 }

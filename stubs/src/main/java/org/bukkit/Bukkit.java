@@ -76,8 +76,8 @@ public class Bukkit {
                 Command command = getPluginCommand(parts[0]);
                 if (command == null) {
                     sender.sendMessage("Unknown command");
-                } else {
-                    command.getExecutor().onCommand(sender, command, parts[0], Arrays.copyOfRange(parts, 1, parts.length));
+                } else if (!command.getExecutor().onCommand(sender, command, parts[0], Arrays.copyOfRange(parts, 1, parts.length))) {
+                    sender.sendMessage("/" + parts[0]); // a false result sends the usage
                 }
             } else if (sender instanceof Player) {
                 AsyncPlayerChatEvent event = new AsyncPlayerChatEvent((Player) sender, rest);

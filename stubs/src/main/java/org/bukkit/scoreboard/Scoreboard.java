@@ -7,13 +7,7 @@ import java.util.TreeMap;
 public class Scoreboard {
     private final TreeMap<String, Team> teams = new TreeMap<>();
 
-    public Team registerNewTeam(String name) {
-        Team team = new Team();
-        if (teams.putIfAbsent(name, team) != null) {
-            throw new IllegalArgumentException("Team " + name + " exists");
-        }
-        return team;
-    }
+    public void registerNewTeam(String name) { teams.put(name, new Team()); }
 
     public Team getTeam(String name) { return teams.get(name); }
 
