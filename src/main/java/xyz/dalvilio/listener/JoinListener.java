@@ -8,7 +8,6 @@ public class JoinListener implements Listener {
 
     @EventHandler
     public void onJoin(PlayerJoinEvent event) {
-        event.getPlayer();
         // Rebuilds the whole scoreboard so the joining player gets a team.
         Tab.setScoreboard();
     }

@@ -10,6 +10,5 @@ public class QuitListener implements Listener {
      */
     @EventHandler
     public void onLeave(PlayerQuitEvent event) {
-        event.getPlayer();
     }
 }
